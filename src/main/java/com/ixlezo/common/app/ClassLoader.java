@@ -63,7 +63,7 @@ public class ClassLoader extends java.lang.ClassLoader {
         throws IOException {
         Enumeration resources = super.findResources(name);
 
-        if (resources == null) {
+        if (!resources.hasMoreElements() && getUserClassPath().hasResource(name)) {
             resources = getUserClassPath().getResources(name);
         }
 

@@ -118,9 +118,9 @@ public class ClassPath {
             ret = new ResourcesList(this);
             for (int i = 0; i < _entries.size(); i++) {
                 resContainer = (ResourcesContainer) _entries.get(i);
-                // Every element is added, including those without the name, whose getEntryURL
-                // result is null.
-                ret.add(resContainer.getEntryURL(name));
+                // Only the elements holding the name are listed.
+                if (resContainer.containsEntry(name))
+                    ret.add(resContainer.getEntryURL(name));
             }
         }
 

@@ -43,6 +43,13 @@ public class DirectoryResources extends ResourcesContainer {
     public URL getEntryURL(String name) {
         URL url = null;
 
+        if (containsEntry(name)) {
+            try {
+                url = new URL("file:" + _path + name);
+            } catch (MalformedURLException ex) {
+            }
+        }
+
         return url;
     }
 

@@ -187,11 +187,16 @@ public class ColumnTable extends SplitPane {
       );
     
       TableColumn firstColumn;
+      // Each header draws with the renderer that its mouse listener updates.
+      SortButtonRenderer firstColumnRenderer = new SortButtonRenderer ();
+      SortButtonRenderer tableRenderer = new SortButtonRenderer ();
+      _firstColumn.getTableHeader ().setDefaultRenderer ( firstColumnRenderer );
+      _table.getTableHeader ().setDefaultRenderer ( tableRenderer );
       _firstColumn.getTableHeader ().addMouseListener ( 
             new FirstColumnHeaderMouseListener ( 
-            this, new SortButtonRenderer () ));
+            this, firstColumnRenderer ));
       _table.getTableHeader ().addMouseListener ( 
-         new TableHeaderMouseListener ( this, new SortButtonRenderer ()));
+         new TableHeaderMouseListener ( this, tableRenderer ));
 
    
       // The first column table has exactly one column, looked up here by its name.

@@ -53,6 +53,8 @@ public class NaturalIntTextField extends JTextField {
     */
 
    public boolean isValid(){
+      // JTextField's constructor asks this before any document exists; Swing's own answer serves.
+      if ( getDocument() == null ) return super.isValid();
       try {
          // Empty text, a lone sign, and values above 2147483647 all fail to parse. Only insertions
          // are filtered, so deleting can leave the field empty and make this false.

@@ -35,7 +35,14 @@ public class OutputList extends ArrayList implements XMLizeable, CSVizeable {
   }
 
   public String toXML() {
-    return null;
+    StringBuffer sb = new StringBuffer();
+
+    for (Iterator i = this.iterator(); i.hasNext();) {
+      Object o = i.next();
+      // An XMLizeable element writes its own markup; any other is written as XMLObject writes one.
+      sb.append((o instanceof XMLizeable) ? ((XMLizeable) o).toXML() : "<" + o + "/>");
+    }
+    return sb.toString();
   }
 
   public String toCSV() {

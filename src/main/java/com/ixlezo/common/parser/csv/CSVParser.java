@@ -61,10 +61,11 @@ public class CSVParser {
          new BufferedReader ( new FileReader (_csvFile));
 
       //read all lines from CSV file 
+      _csvMatrix.clear();
       String line = bufReader.readLine ();
       while ( line != null ) {
-         // Lines are stored unsplit and split in toArray(). The list is never cleared, so a second
-         // parse() appends the file's lines after the ones already held.
+         // Lines are stored unsplit and split in toArray(). The list is cleared first, so each
+         // parse() holds the current file's lines only.
          _csvMatrix.add ( line );
          line = bufReader.readLine ();
       }

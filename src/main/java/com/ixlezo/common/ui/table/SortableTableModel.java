@@ -1,5 +1,7 @@
 package com.ixlezo.common.ui.table;
 
+import com.ixlezo.common.util.Null;
+
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -87,8 +89,17 @@ public class SortableTableModel
 	 */
 	public Class getColumnClass( int column )
 	{
-		// The type is taken from the value in view row 0, read through the index mapping.
-		return getValueAt( 0, column ).getClass();
+		// The type is taken from the column's first value that is neither null nor Null, Object
+		// when there is none.
+		for ( int row = 0; row < getRowCount(); row++ )
+		{
+			Object value = getValueAt( row, column );
+			if ( value != null && !(value instanceof Null) )
+			{
+				return value.getClass();
+			}
+		}
+		return Object.class;
 	}
 
 
