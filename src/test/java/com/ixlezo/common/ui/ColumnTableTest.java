@@ -1,0 +1,112 @@
+package com.ixlezo.common.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.ixlezo.common.ui.table.SortButtonRenderer;
+
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.util.Arrays;
+
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.table.JTableHeader;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class ColumnTableTest {
+
+    private ColumnTable _columnTable;
+
+    @Before
+    public void showData() {
+        JPanel parent = new JPanel();
+        parent.setName("hosts");
+        _columnTable = new ColumnTable();
+        parent.add(_columnTable);
+        _columnTable.setData(new Object[][] {{8, "b"}, {3, "c"}, {5, "a"}},
+            new Object[] {"h2", "h3", "h1"}, new Object[] {"cpu", "name"});
+    }
+
+    private static void press(JTable table, int x, int clickCount) {
+        JTableHeader header = table.getTableHeader();
+        header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_PRESSED, 0,
+            InputEvent.BUTTON1_MASK, x, 5, clickCount, false, MouseEvent.BUTTON1));
+    }
+
+    private static Object[] column(JTable table, int col) {
+        Object[] values = new Object[table.getRowCount()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = table.getValueAt(i, col);
+        }
+        return values;
+    }
+
+    @Test
+    public void selectingABodyCellSetsRowHeaderColumnHeaderAndCell() {
+        assertSame(_columnTable._leftScrollPane, _columnTable.getLeftComponent());
+        assertEquals("hosts", _columnTable._firstColumn.getColumnName(0));
+
+        _columnTable._table.changeSelection(1, 1, false, false);
+
+        assertEquals(1, _columnTable._firstColumn.getSelectedRow());
+        assertEquals("h3", _columnTable.getSelectedRowHeader());
+        assertEquals("name", _columnTable.getSelectedColHeader());
+        assertEquals("c", _columnTable.getSelectedCell());
+
+        _columnTable.cancelSelection();
+        assertNull(_columnTable.getSelectedCell());
+        assertNull(_columnTable.getSelectedRowHeader());
+    }
+
+    @Test
+    public void selectingARowHeaderSelectsItsBodyRowAndNoCell() {
+        _columnTable._firstColumn.changeSelection(2, 0, false, false);
+
+        assertEquals(2, _columnTable._table.getSelectedRow());
+        assertEquals("h1", _columnTable.getSelectedRowHeader());
+        assertNull(_columnTable.getSelectedColHeader());
+        assertNull(_columnTable.getSelectedCell());
+    }
+
+    @Test
+    public void sortingEitherHeaderKeepsRowsAndHeadersTogether() {
+        JTable rows = _columnTable._firstColumn;
+        JTable body = _columnTable._table;
+
+        press(rows, 5, 1);
+        assertEquals(Arrays.asList("h1", "h2", "h3"), Arrays.asList(column(rows, 0)));
+        assertEquals(Arrays.asList(5, 8, 3), Arrays.asList(column(body, 0)));
+        // The header draws the state that its listener sets.
+        assertEquals(SortButtonRenderer.down(),
+            ((SortButtonRenderer) rows.getTableHeader().getDefaultRenderer()).getState(0));
+
+        press(rows, 5, 1);
+        assertEquals(Arrays.asList("h3", "h2", "h1"), Arrays.asList(column(rows, 0)));
+
+        // The body sorts on a double press only.
+        press(body, 80, 1);
+        assertEquals(Arrays.asList("c", "b", "a"), Arrays.asList(column(body, 1)));
+        press(body, 80, 2);
+        assertEquals(Arrays.asList("a", "b", "c"), Arrays.asList(column(body, 1)));
+        assertEquals(Arrays.asList("h1", "h2", "h3"), Arrays.asList(column(rows, 0)));
+        assertEquals(SortButtonRenderer.down(),
+            ((SortButtonRenderer) body.getTableHeader().getDefaultRenderer()).getState(1));
+    }
+
+    @Test
+    public void notAvailablePanelReplacesTheTablesAndClearDataEmptiesThem() {
+        _columnTable.setDataNA();
+        assertSame(_columnTable, _columnTable._naPanel.getParent());
+        assertNull(_columnTable._leftScrollPane.getParent());
+        assertNull(_columnTable._rightScrollPane.getParent());
+
+        _columnTable.clearData();
+        assertNull(_columnTable._naPanel.getParent());
+        assertEquals(0, _columnTable._firstColumn.getRowCount());
+        assertEquals(0, _columnTable._table.getRowCount());
+    }
+}
