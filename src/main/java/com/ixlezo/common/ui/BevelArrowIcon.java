@@ -17,8 +17,8 @@ public class BevelArrowIcon implements Icon {
   protected static final int DOWN = 1;
 
   protected int _direction;
-  protected Color _lightEdge;
-  protected Color _shadowEdge;
+  protected Color _upperLeftEdge;
+  protected Color _lowerRightEdge;
   protected int _shift;
   protected int _size;
 
@@ -26,8 +26,8 @@ public class BevelArrowIcon implements Icon {
   public BevelArrowIcon( int direction, boolean isRaisedView, boolean isPressedView){
     _direction = direction;
     // A raised arrow is lit on its upper left edges, a sunken one on its lower right edges.
-    _lightEdge = isRaisedView ? Color.white : Color.gray;
-    _shadowEdge = isRaisedView ? Color.gray : Color.white;
+    _upperLeftEdge = isRaisedView ? Color.white : Color.gray;
+    _lowerRightEdge = isRaisedView ? Color.gray : Color.white;
     _shift = isPressedView ? 1 : 0;
     _size = 11;
   }
@@ -59,15 +59,15 @@ public class BevelArrowIcon implements Icon {
     int bottom = top + _size - 2;
     int middle = left + ( _size - 2 ) / 2;
     if( _direction == DOWN ){
-      g.setColor( _lightEdge );
+      g.setColor( _upperLeftEdge );
       g.drawLine( left, top, right, top );
       g.drawLine( left, top, middle, bottom );
-      g.setColor( _shadowEdge );
+      g.setColor( _lowerRightEdge );
       g.drawLine( right, top, middle, bottom );
     } else {
-      g.setColor( _lightEdge );
+      g.setColor( _upperLeftEdge );
       g.drawLine( middle, top, left, bottom );
-      g.setColor( _shadowEdge );
+      g.setColor( _lowerRightEdge );
       g.drawLine( middle, top, right, bottom );
       g.drawLine( left, bottom, right, bottom );
     }
