@@ -2,6 +2,7 @@ package com.ixlezo.common.ui;
 
 import com.ixlezo.common.ui.table.SortButtonRenderer;
 import com.ixlezo.common.ui.table.SortableTableModel;
+import com.ixlezo.common.util.Null;
 
 import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
@@ -15,6 +16,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.JTableHeader;
+import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 
 import org.apache.log4j.Logger;
@@ -93,7 +95,13 @@ public class ColumnTable extends SplitPane {
    */
    protected void init() {
       _firstColumn = new JTable ();
-      _table = new JTable ();
+      _table = new JTable () {
+         // A Null cell is drawn by the Object renderer, as an empty cell.
+         public TableCellRenderer getCellRenderer ( int row, int column ) {
+            return getValueAt ( row, column ) instanceof Null ? getDefaultRenderer ( Object.class )
+               : super.getCellRenderer ( row, column );
+         }
+      };
       _naPanel = new JPanel ();
       _blankPanel = new JPanel ();
 
@@ -112,6 +120,8 @@ public class ColumnTable extends SplitPane {
       _table.setAutoResizeMode ( JTable.AUTO_RESIZE_OFF); //no resizing
       _table.setSelectionMode (ListSelectionModel.SINGLE_SELECTION);
       _table.getSelectionModel ()
+         .addListSelectionListener (new TableSelectionListener());
+      _table.getColumnModel ().getSelectionModel ()
          .addListSelectionListener (new TableSelectionListener());
       _table.addMouseListener (new TableMouseListener ( this ));
 
@@ -278,12 +288,13 @@ public class ColumnTable extends SplitPane {
 
              //if selection of the whole row
              if ( ( selectedRow <= -1 ) 
-                   || ( _firstColumn.getSelectedRow() == selectedRow)
+                   || ( _firstColumn.getSelectedRow() == selectedRow
+                      && event.getSource() == _table.getSelectionModel() )
                    || ( selectedCol <= -1 ) ) return;
 
-             // The guard above returns when the first column already has this row. The selection
-             // listener set off here then returns at once, so the two listeners do not call each
-             // other in a loop.
+             // The guard above returns on a row change when the first column already has this row;
+             // a column change in the same row goes on. The selection listener set off here then
+             // returns at once, so the two listeners do not call each other in a loop.
              _firstColumn.setRowSelectionInterval ( selectedRow, selectedRow );
              _firstColumn.setColumnSelectionInterval ( 0, 0 );
   

@@ -1,17 +1,24 @@
 package com.ixlezo.common.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.ixlezo.common.ui.table.SortButtonRenderer;
+import com.ixlezo.common.util.Null;
 
+import java.awt.Component;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.JTableHeader;
 
 import org.junit.Before;
@@ -57,6 +64,12 @@ public class ColumnTableTest {
         assertEquals("name", _columnTable.getSelectedColHeader());
         assertEquals("c", _columnTable.getSelectedCell());
 
+        // Another cell of the same row, as a press on it selects it.
+        _columnTable._table.changeSelection(1, 0, false, false);
+        assertEquals("h3", _columnTable.getSelectedRowHeader());
+        assertEquals("cpu", _columnTable.getSelectedColHeader());
+        assertEquals(3, _columnTable.getSelectedCell());
+
         _columnTable.cancelSelection();
         assertNull(_columnTable.getSelectedCell());
         assertNull(_columnTable.getSelectedRowHeader());
@@ -64,12 +77,34 @@ public class ColumnTableTest {
 
     @Test
     public void selectingARowHeaderSelectsItsBodyRowAndNoCell() {
+        _columnTable._table.changeSelection(1, 1, false, false);
         _columnTable._firstColumn.changeSelection(2, 0, false, false);
 
         assertEquals(2, _columnTable._table.getSelectedRow());
         assertEquals("h1", _columnTable.getSelectedRowHeader());
         assertNull(_columnTable.getSelectedColHeader());
         assertNull(_columnTable.getSelectedCell());
+    }
+
+    private static Component rendered(JTable table, int row, int col) {
+        return table.prepareRenderer(table.getCellRenderer(row, col), row, col);
+    }
+
+    @Test
+    public void aNullCellIsDrawnEmptyInANumberOrBooleanColumn() {
+        _columnTable.setData(new Object[][] {{2.5, Null.valueOf()}, {Null.valueOf(), true}},
+            new Object[] {"h1", "h2"}, new Object[] {"load", "up"});
+        JTable body = _columnTable._table;
+
+        JLabel number = (JLabel) rendered(body, 0, 0);
+        assertEquals("2.5", number.getText());
+        assertEquals(SwingConstants.RIGHT, number.getHorizontalAlignment());
+        assertTrue(rendered(body, 1, 1) instanceof JCheckBox);
+        for (Component empty : new Component[] {rendered(body, 1, 0), rendered(body, 0, 1)}) {
+            assertFalse(empty instanceof JCheckBox);
+            String text = ((JLabel) empty).getText();
+            assertTrue(text == null || text.isEmpty());
+        }
     }
 
     @Test
