@@ -1,11 +1,13 @@
 package com.ixlezo.common.app;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
@@ -15,7 +17,8 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 /**
- * init reads _path as a zip archive, the same way JarResources does.
+ * init reads a directory _path file by file, and any other _path as a zip archive, the same way
+ * JarResources does.
  */
 public class DirectoryResources extends ResourcesContainer {
 
@@ -74,6 +77,11 @@ public class DirectoryResources extends ResourcesContainer {
     protected void init() {
         // Any I/O failure or missing size ends loading silently; entries read before it are kept.
         try {
+            if (new File(_path).isDirectory()) {
+                initDirectory(new File(_path), "");
+                return;
+            }
+
             // Sizes come from the central directory first, because streamed entries can report -1.
             ZipFile zipFile = new ZipFile(_path);
             ZipEntry ze;
@@ -118,9 +126,29 @@ public class DirectoryResources extends ResourcesContainer {
 
                 _contents.put(ze.getName(), b);
             }
+
+            zis.close();
         } catch (NullPointerException empty) {
         } catch (FileNotFoundException fnfEx) {
         } catch (IOException ioEx) {
+        }
+    }
+
+    /** Reads every file under dir, named by its path below _path with '/' separators. */
+    protected void initDirectory(File dir, String prefix)
+        throws IOException {
+        File[] files = dir.listFiles();
+
+        for (int i = 0; i < files.length; i++) {
+            String name = prefix + files[i].getName();
+
+            if (files[i].isDirectory()) {
+                initDirectory(files[i], name + "/");
+            } else {
+                byte[] b = Files.readAllBytes(files[i].toPath());
+                _sizes.put(name, new Integer(b.length));
+                _contents.put(name, b);
+            }
         }
     }
 }

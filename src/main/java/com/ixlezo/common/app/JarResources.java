@@ -90,6 +90,8 @@ public class JarResources extends ResourcesContainer {
 
             _contents.put(ze.getName(), b);
         }
+
+        zis.close();
     }
 
     public URL getURL() {

@@ -67,6 +67,11 @@ public class ColumnTable extends SplitPane {
    */
    protected JPanel _blankPanel = null;
    
+   /** The header mouse listeners that the last setData added
+   */
+   protected FirstColumnHeaderMouseListener _firstColumnHeaderListener = null;
+   protected TableHeaderMouseListener _tableHeaderListener = null;
+
    /** The selected RowHeader
    */
    protected Object _selectedRowHeader = null;
@@ -202,11 +207,14 @@ public class ColumnTable extends SplitPane {
       SortButtonRenderer tableRenderer = new SortButtonRenderer ();
       _firstColumn.getTableHeader ().setDefaultRenderer ( firstColumnRenderer );
       _table.getTableHeader ().setDefaultRenderer ( tableRenderer );
-      _firstColumn.getTableHeader ().addMouseListener ( 
-            new FirstColumnHeaderMouseListener ( 
-            this, firstColumnRenderer ));
-      _table.getTableHeader ().addMouseListener ( 
-         new TableHeaderMouseListener ( this, tableRenderer ));
+      // The listeners of an earlier setData are replaced, so a press sorts once.
+      _firstColumn.getTableHeader ().removeMouseListener ( _firstColumnHeaderListener );
+      _table.getTableHeader ().removeMouseListener ( _tableHeaderListener );
+      _firstColumnHeaderListener = new FirstColumnHeaderMouseListener (
+            this, firstColumnRenderer );
+      _tableHeaderListener = new TableHeaderMouseListener ( this, tableRenderer );
+      _firstColumn.getTableHeader ().addMouseListener ( _firstColumnHeaderListener );
+      _table.getTableHeader ().addMouseListener ( _tableHeaderListener );
 
    
       // The first column table has exactly one column, looked up here by its name.
@@ -242,7 +250,7 @@ public class ColumnTable extends SplitPane {
    public void setDataNA() {
       remove( _leftScrollPane );
       remove( _rightScrollPane );
-      setLeftComponent( _naPanel );
+      setLeftComponent( _blankPanel );
       setRightComponent( _naPanel );
 
       // The divider goes to 40% of the pane's width.
@@ -514,7 +522,7 @@ public class ColumnTable extends SplitPane {
       public void mousePressed(MouseEvent e) {
    
          // Only double left presses sort the body. Single presses fall through, and mouseReleased
-         // clears the pressed look after them.
+         // clears the pressed look after a double press.
          if ( e.getClickCount() >= 2  ) {
             if ((e.getModifiers() & InputEvent.BUTTON1_MASK) ==
                InputEvent.BUTTON1_MASK) {
@@ -555,7 +563,7 @@ public class ColumnTable extends SplitPane {
       }
  
       public void mouseReleased(MouseEvent e) {
-         if ( e.getClickCount() < 2 ) {
+         if ( e.getClickCount() >= 2 ) {
             if ((e.getModifiers() & InputEvent.BUTTON1_MASK) ==
                 InputEvent.BUTTON1_MASK) {
                JTableHeader header = columnTable._table.getTableHeader();

@@ -298,10 +298,10 @@ public class LabeledMatrix extends CSVObject implements Matrix {
         for (int i = 1; i < input.length; i++) {
           for (int j = 1; j < input[0].length; j++) {
             try {
-              // Each cell is parsed from its toString. An unparsable cell is stored as Null, so
-              // the cell still exists.
+              // Each cell is parsed from its toString. An unparsable, null or Null cell is stored
+              // as Null, so the cell still exists.
               put(input[i][0], input[0][j], new java.lang.Double(java.lang.Double.parseDouble(input[i][j].toString())));
-            } catch (java.lang.NumberFormatException ne) { // an unknown format
+            } catch (java.lang.NumberFormatException | java.lang.NullPointerException ne) { // an unknown format
               _log.error("java.lang.Double expected : " + input[i][j]);
               put(input[i][0], input[0][j], Null.valueOf()); // put the object null...
             }

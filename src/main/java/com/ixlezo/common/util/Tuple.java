@@ -1,5 +1,7 @@
 package com.ixlezo.common.util;
 
+import java.util.Objects;
+
 /**
  *  A Tuple is a sequence of two values.
  *  Tuples are not type-specific:  they can contain values of any type.
@@ -61,18 +63,23 @@ public class Tuple {
 	{
 		boolean result = false;
 		if (other instanceof Tuple &&
-				this._leftValue.equals(((Tuple)other).getLeftValue()) &&
-				this._rightValue.equals(((Tuple)other).getRightValue()))
+				Objects.equals(this._leftValue, ((Tuple)other).getLeftValue()) &&
+				Objects.equals(this._rightValue, ((Tuple)other).getRightValue()))
 			result = true;
 		return result;
+	}
+
+	public int hashCode()
+	{
+		return Objects.hash(this._leftValue, this._rightValue);
 	}
 	
 	public String toString()
 	{
 		StringBuffer buffer = new StringBuffer("(");
-		buffer.append(this._leftValue.toString());
+		buffer.append(this._leftValue);
 		buffer.append(", ");
-		buffer.append(this._rightValue.toString());
+		buffer.append(this._rightValue);
 		buffer.append(")");
 		return buffer.toString();
 	}

@@ -8,7 +8,7 @@ public class XMLTag extends XMLObject
 	protected String _localName = null;
 	protected String _qualifiedName = null;
 	
-	protected LabeledList _atts = null;
+	protected LabeledList _atts = new LabeledList();
 	
 	public XMLTag()
 	{

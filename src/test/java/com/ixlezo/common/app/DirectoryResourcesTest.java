@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +27,26 @@ public class DirectoryResourcesTest {
         assertEquals("file:" + path + "a/B.class", res.getEntryURL("a/B.class").toString());
         assertEquals(res.getEntryURL("a/B.class").toString(), res.getEntriesURL().get(0).toString());
         assertNull(res.getEntryURL("none"));
+    }
+
+    @Test
+    public void readsTheFilesOfADirectory() throws Exception {
+        File dir = tmp.newFolder("d", "a");
+        Files.write(new File(dir, "B.class").toPath(), "bytes".getBytes("UTF-8"));
+        DirectoryResources res = new DirectoryResources(dir.getParent() + "/");
+
+        assertEquals(5, res.getEntrySize("a/B.class"));
+        assertEquals("bytes", new String(res.getEntry("a/B.class"), "UTF-8"));
+        try (java.io.InputStream in = res.getEntryURL("a/B.class").openStream()) {
+            assertEquals('b', in.read());
+        }
+    }
+
+    @Test
+    public void closesTheArchiveOnceRead() throws Exception {
+        String path = TestJars.write(tmp.getRoot(), "c.zip", "e.txt", "entry").getPath();
+
+        assertTrue(TestJars.filesLeftOpen(() -> new DirectoryResources(path)) < 10);
     }
 
     @Test

@@ -34,4 +34,11 @@ public class JarResourcesTest {
         assertNull(res.getEntry("none"));
         assertNull(res.getEntryURL("none"));
     }
+
+    @Test
+    public void closesTheArchiveOnceRead() throws Exception {
+        String path = TestJars.write(tmp.getRoot(), "c.jar", "e.txt", "entry").getPath();
+
+        assertTrue(TestJars.filesLeftOpen(() -> new JarResources(path)) < 10);
+    }
 }

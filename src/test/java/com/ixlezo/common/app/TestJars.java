@@ -3,8 +3,12 @@ package com.ixlezo.common.app;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.management.ManagementFactory;
+import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 /** Writes the small archives that the tests of this package read. */
 final class TestJars {
@@ -20,5 +24,16 @@ final class TestJars {
             }
         }
         return jar;
+    }
+
+    /** Runs reader once, then ten times more, and returns how many more files are open after those ten. */
+    static long filesLeftOpen(Callable reader) throws Exception {
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        reader.call();
+        long open = os.getOpenFileDescriptorCount();
+        for (int i = 0; i < 10; i++) {
+            reader.call();
+        }
+        return os.getOpenFileDescriptorCount() - open;
     }
 }

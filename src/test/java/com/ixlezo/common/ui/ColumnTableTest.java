@@ -133,6 +133,20 @@ public class ColumnTableTest {
     }
 
     @Test
+    public void setDataAgainReplacesTheHeaderListeners() {
+        _columnTable.setData(new Object[][] {{1}}, new Object[] {"h1"}, new Object[] {"cpu"});
+
+        int sorters = 0;
+        for (Object listener : _columnTable._firstColumn.getTableHeader().getMouseListeners()) {
+            if (listener instanceof ColumnTable.FirstColumnHeaderMouseListener) sorters++;
+        }
+        for (Object listener : _columnTable._table.getTableHeader().getMouseListeners()) {
+            if (listener instanceof ColumnTable.TableHeaderMouseListener) sorters++;
+        }
+        assertEquals(2, sorters);
+    }
+
+    @Test
     public void notAvailablePanelReplacesTheTablesAndClearDataEmptiesThem() {
         _columnTable.setDataNA();
         assertSame(_columnTable, _columnTable._naPanel.getParent());

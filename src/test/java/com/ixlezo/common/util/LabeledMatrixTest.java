@@ -64,5 +64,10 @@ public class LabeledMatrixTest {
         Object[][] numbers = {{m.get("r", "b")}, {m.get("s", "b")}};
         assertArrayEquals(new java.lang.Double[][] {{2.0}, {3.0}}, LabeledMatrix.Double.convertObjectToDouble(numbers));
         assertEquals(3.0, LabeledMatrix.Double.convertObjectTodouble(numbers)[1][0], 0.0);
+
+        // A cell never put, or already Null, is copied as Null.
+        LabeledMatrix copy = new LabeledMatrix.Double(hosts());
+        assertSame(Null.valueOf(), copy.get("r2", "b"));
+        assertSame(Null.valueOf(), new LabeledMatrix.Double(copy).get("r2", "b"));
     }
 }

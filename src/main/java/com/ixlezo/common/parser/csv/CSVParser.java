@@ -62,14 +62,17 @@ public class CSVParser {
 
       //read all lines from CSV file 
       _csvMatrix.clear();
-      String line = bufReader.readLine ();
-      while ( line != null ) {
-         // Lines are stored unsplit and split in toArray(). The list is cleared first, so each
-         // parse() holds the current file's lines only.
-         _csvMatrix.add ( line );
-         line = bufReader.readLine ();
+      try {
+         String line = bufReader.readLine ();
+         while ( line != null ) {
+            // Lines are stored unsplit and split in toArray(). The list is cleared first, so each
+            // parse() holds the current file's lines only.
+            _csvMatrix.add ( line );
+            line = bufReader.readLine ();
+         }
+      } finally {
+         bufReader.close(); //close file, also after a read error
       }
-      bufReader.close(); //close file
 
       return toArray(); //return results copied into an array
    }

@@ -113,7 +113,8 @@ public class SortableTableModel
 
 		if ( _indexes != null )
 		{
-			index = _indexes[ row ];
+			// getIndexes rebuilds the mapping when rows were added or removed since it was set.
+			index = getIndexes()[ row ];
 		}
 
 		return super.getValueAt( index, column );
@@ -128,7 +129,7 @@ public class SortableTableModel
 
 		if ( _indexes != null )
 		{
-			index = _indexes[ row ];
+			index = getIndexes()[ row ];
 		}
 
 		super.setValueAt( aValue, index, column );

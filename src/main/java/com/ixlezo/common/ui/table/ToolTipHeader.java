@@ -53,8 +53,8 @@ public class ToolTipHeader
 			retValue = "";
 		}
 
-		// An empty tip falls back to the header's own tooltip text.
-		if ( retValue.length() < 1 )
+		// An empty or null tip falls back to the header's own tooltip text.
+		if ( retValue == null || retValue.length() < 1 )
 		{
 			retValue = super.getToolTipText( event );
 		}

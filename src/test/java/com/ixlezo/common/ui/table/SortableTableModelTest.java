@@ -67,4 +67,16 @@ public class SortableTableModelTest {
         m.setIndexes(new int[] {0});
         assertEquals(Arrays.asList("z", "x", "y"), view(m));
     }
+
+    @Test
+    public void rowsAddedOrRemovedAfterASortAreRead() {
+        SortableTableModel m = model("b", "a");
+        m.sortByColumn(0, true);
+
+        m.addRow(new Object[] {"c"});
+        assertEquals(Arrays.asList("b", "a", "c"), view(m));
+        m.removeRow(0);
+        m.removeRow(0);
+        assertEquals(Arrays.asList("c"), view(m));
+    }
 }

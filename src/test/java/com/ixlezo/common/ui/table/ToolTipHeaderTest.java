@@ -29,5 +29,7 @@ public class ToolTipHeaderTest {
         header.setToolTipStrings(new String[] {"tip a"});
         header.setToolTipText("header");
         assertEquals("header", header.getToolTipText(at(header, 5)));
+        header.setToolTipStrings(new String[] {"tip a", null});
+        assertEquals("header", header.getToolTipText(at(header, 5)));
     }
 }
