@@ -13,19 +13,7 @@ public class ClassLoader extends java.lang.ClassLoader {
     //
     protected ClassPath _userClassPath = null;
 
-    /**
-     * Cache for the Class object used to name the logger, set on first use during static
-     * initialization.
-     */
-    static Class loaderClass;
-
-    /**
-     * A missing class surfaces here as NoClassDefFoundError during class initialization.
-     */
-    protected static Logger _log = Logger.getLogger(
-        (loaderClass == null)
-            ? (loaderClass = classForName("com.ixlezo.common.app.ClassLoader"))
-            : loaderClass);
+    protected static Logger _log = Logger.getLogger(ClassLoader.class);
 
     //
     //  constructors
@@ -78,21 +66,5 @@ public class ClassLoader extends java.lang.ClassLoader {
         if (!_userClassPath.equals(currentPath))
             _userClassPath = new ClassPath(currentPath);
         return _userClassPath;
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error so it can be used in a static field
-     * initializer.
-     */
-    static Class classForName(String name) {
-        Class c = null;
-
-        try {
-            c = Class.forName(name);
-        } catch (ClassNotFoundException cnfEx) {
-            throw new NoClassDefFoundError(cnfEx.getMessage());
-        }
-
-        return c;
     }
 }

@@ -22,13 +22,7 @@ public class ClassPath {
     protected static final String SEPARATOR =
         System.getProperty("path.separator");
 
-    static Class classPathClass;
-
-    protected static Logger _log = Logger.getLogger(
-        (classPathClass == null)
-            ? (classPathClass =
-                classForName("com.ixlezo.common.app.ClassPath"))
-            : classPathClass);
+    protected static Logger _log = Logger.getLogger(ClassPath.class);
 
     //
     //  objects' data segment
@@ -147,18 +141,6 @@ public class ClassPath {
 
     public static String separator() {
         return SEPARATOR;
-    }
-
-    static Class classForName(String name) {
-        Class c = null;
-
-        try {
-            c = Class.forName(name);
-        } catch (ClassNotFoundException cnfEx) {
-            throw new NoClassDefFoundError(cnfEx.getMessage());
-        }
-
-        return c;
     }
 
     /**

@@ -17,11 +17,7 @@ public class SplitPane
 	/**
 	 * Log4J logger for SplitPane.
 	 */
-	protected static Logger _log = Logger.getLogger( SplitPane.splitPaneClass == null ? (SplitPane.splitPaneClass = classForName( "com.ixlezo.common.ui.SplitPane" )) : SplitPane.splitPaneClass );
-	/**
-	 * Has no initializer, so the value assigned while _log above is built is kept.
-	 */
-	static Class splitPaneClass;
+	protected static Logger _log = Logger.getLogger( SplitPane.class );
 	/**
 	 * Constructs a SplitPane.
 	 */
@@ -142,25 +138,6 @@ public class SplitPane
 			{
 				splitPane.setLastDividerLocation( location );
 			}
-		}
-	}
-
-	/**
-	 * Method that creates Class object from string.
-	 * @param clsName String with name of class.
-	 * @return Class object from string.
-	 */
-	static Class classForName( String clsName )
-	{
-		try
-		{
-			return Class.forName( clsName );
-		}
-		catch (ClassNotFoundException ex)
-		{
-			// A missing class becomes an unchecked error with the same message, so the static
-			// field initializers need no try block.
-			throw new NoClassDefFoundError( ex.getMessage() );
 		}
 	}
 }

@@ -20,12 +20,7 @@ public class TableSorter
 	/**
 	 * Log4J logger for TableSorter class.
 	 */
-	protected static Logger _log = Logger.getLogger( TableSorter.tableSorterClass == null ? (TableSorter.tableSorterClass = classForName( "com.ixlezo.common.ui.table.TableSorter" )) : TableSorter.tableSorterClass);
-	static Class tableSorterClass;
-	static Class numberClass;
-	static Class stringClass;
-	static Class dateClass;
-	static Class booleanClass;
+	protected static Logger _log = Logger.getLogger( TableSorter.class );
 
 	/**
 	 * Constructor.
@@ -107,20 +102,20 @@ public class TableSorter
 				Class columnType = _model.getColumnClass( column );
 				// Matches only classes whose direct superclass is Number, such as Integer or
 				// Double; they are compared as doubles.
-				if ( columnType.getSuperclass() == (numberClass == null ? numberClass = classForName( "java.lang.Number" ) : numberClass) )
+				if ( columnType.getSuperclass() == Number.class )
 				{
 					retValue = compare( (Number)value1, (Number)value2 );
 				}
-				else if ( columnType == (stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass))
+				else if ( columnType == String.class)
 				{
 					// Case-sensitive, by UTF-16 code unit, so "B" sorts before "a".
 					retValue = ((String)value1).compareTo( (String)value2 );
 				}
-				else if ( columnType == (dateClass == null ? dateClass = classForName( "java.util.Date" ) : dateClass) )
+				else if ( columnType == Date.class )
 				{
 					retValue = compare( (Date)value1, (Date)value2 );
 				}
-				else if ( columnType == (booleanClass == null ? booleanClass = classForName( "java.lang.Boolean" ) : booleanClass )) 
+				else if ( columnType == Boolean.class) 
 				{
 					retValue = compare( (Boolean)value1, (Boolean)value2 );
 				}
@@ -201,23 +196,6 @@ public class TableSorter
 		}
 
 		return retValue;
-	}
-	
-	/**
-	 * Method that creates Class object from string.
-	 * @param clsName String with name of class.
-	 * @return Class object from string.
-	 */
-	static Class classForName( String clsName )
-	{
-		try
-		{
-			return Class.forName( clsName );
-		}
-		catch (ClassNotFoundException ex)
-		{
-			throw new NoClassDefFoundError( ex.getMessage() );
-		}
 	}
 
 }
