@@ -109,7 +109,7 @@ public class ClassPath {
 
         // Returns null, not an empty enumeration, when no element has the name.
         if (hasResource(name)) {
-            ret = new ResourcesList(this);
+            ret = new ResourcesList();
             for (int i = 0; i < _entries.size(); i++) {
                 resContainer = (ResourcesContainer) _entries.get(i);
                 // Only the elements holding the name are listed.
@@ -150,12 +150,10 @@ public class ClassPath {
         implements Enumeration {
 
         protected int _i;
-        private final ClassPath owner;
 
-        protected ResourcesList(ClassPath owner) {
+        protected ResourcesList() {
             super();
 
-            this.owner = owner;
             _i = 0;
         }
 

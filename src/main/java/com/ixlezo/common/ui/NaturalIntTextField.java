@@ -41,7 +41,7 @@ public class NaturalIntTextField extends JTextField {
    protected Document createDefaultModel () {
       // Every constructor without its own Document gets this filtering document. A model passed to
       // the three-argument constructor is used as is and is not filtered.
-      return new NaturalIntTextDocument( this );
+      return new NaturalIntTextDocument();
    }
 
    /** check if the <CODE> NaturalIntTextField </CODE> 
@@ -91,12 +91,9 @@ public class NaturalIntTextField extends JTextField {
    */
    protected static class NaturalIntTextDocument extends PlainDocument {
 
-      private final NaturalIntTextField textField;
-
       /** Contructor. 
       */
-      protected NaturalIntTextDocument ( NaturalIntTextField textField ) {
-         this.textField = textField;
+      protected NaturalIntTextDocument () {
       }
       
       /** Insert the natural into the content of the text field.
