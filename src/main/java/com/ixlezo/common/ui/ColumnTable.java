@@ -439,7 +439,6 @@ public class ColumnTable extends SplitPane {
       public FirstColumnHeaderMouseListener ( ColumnTable columnTable,
             SortButtonRenderer renderer )  {
          this.columnTable = columnTable;
-         _renderer = null;
          _renderer = renderer;
       }
    
@@ -490,7 +489,6 @@ public class ColumnTable extends SplitPane {
             if ((e.getModifiers() & InputEvent.BUTTON1_MASK) ==
                InputEvent.BUTTON1_MASK) {
                JTableHeader header = columnTable._firstColumn.getTableHeader();
-               header.columnAtPoint(e.getPoint());
                _renderer.setPressedColumn(-1);
                header.repaint();
             }
@@ -512,7 +510,6 @@ public class ColumnTable extends SplitPane {
    
       public TableHeaderMouseListener ( ColumnTable columnTable, SortButtonRenderer renderer)  {
         this.columnTable = columnTable;
-         _renderer = null;
          _renderer = renderer;
       }
    
@@ -567,7 +564,6 @@ public class ColumnTable extends SplitPane {
             if ((e.getModifiers() & InputEvent.BUTTON1_MASK) ==
                 InputEvent.BUTTON1_MASK) {
                JTableHeader header = columnTable._table.getTableHeader();
-               header.columnAtPoint(e.getPoint());
                _renderer.setPressedColumn(-1);
                header.repaint();
             }

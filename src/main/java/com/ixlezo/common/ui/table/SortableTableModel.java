@@ -26,8 +26,6 @@ public class SortableTableModel
 	public SortableTableModel()
 	{
 		super();
-		_indexes = null;
-		_sorter = null;
 	}
 
 	public SortableTableModel( Object[][] data, Object[] columnNames )
