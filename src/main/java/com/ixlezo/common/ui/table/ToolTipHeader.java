@@ -35,13 +35,13 @@ public class ToolTipHeader
 		String retValue = "";
 		int index = -1;
 		Point p = event.getPoint();
-		int index2 = columnAtPoint( p );
+		int viewIndex = columnAtPoint( p );
 
 		try
 		{
 			// Maps the view column to its model index so a tip stays with its column after
 			// reordering. A null tip array, or an index outside it, falls back to "".
-			index = getTable().convertColumnIndexToModel( index2 );
+			index = getTable().convertColumnIndexToModel( viewIndex );
 			retValue = _toolTips[ index ];
 		}
 		catch ( NullPointerException ex )
