@@ -126,21 +126,21 @@ public class LabeledMatrix extends CSVObject implements Matrix {
   }
 
   // returns a hash rows with this method (string parameter)
-  public Object[][] getDataAtRows(Object[] colHeaders) {
+  public Object[][] getDataAtRows(Object[] rowHeaders) {
     // Each entry is looked up as a row header. Each result row is replaced by that row's array,
     // whose length can be below the column count.
-    Object[][] result = new Object[colHeaders.length][_colHeaders.size()];
-    for (int i = 0; i < colHeaders.length; i++) {
-      result[i] = this.getDataAtRow(colHeaders[i]);
+    Object[][] result = new Object[rowHeaders.length][_colHeaders.size()];
+    for (int i = 0; i < rowHeaders.length; i++) {
+      result[i] = this.getDataAtRow(rowHeaders[i]);
     }
     return result;
   }
 
   // returns an hash rows with this method (int parameter)
-  public Object[][] getDataAtRows(int[] colHeaders) {
-    Object[][] result = new Object[colHeaders.length][_colHeaders.size()];
-    for (int i = 0; i < colHeaders.length; i++) {
-      result[i] = this.getDataAtRow(colHeaders[i]);
+  public Object[][] getDataAtRows(int[] rowIndex) {
+    Object[][] result = new Object[rowIndex.length][_colHeaders.size()];
+    for (int i = 0; i < rowIndex.length; i++) {
+      result[i] = this.getDataAtRow(rowIndex[i]);
     }
     return result;
   }

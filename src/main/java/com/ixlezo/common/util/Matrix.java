@@ -27,7 +27,7 @@ public interface Matrix {
 
   public Object[] getDataAtRow(int rowIndex);
 
-  public Object[][] getDataAtRows(Object[] colHeaders);
+  public Object[][] getDataAtRows(Object[] rowHeaders);
 
   public Object[][] getDataAtRows(int[]  rowIndex);
 
@@ -39,7 +39,7 @@ public interface Matrix {
   public void addAll(Matrix m);
 
   // set Matrix Data with an RawData Array Object[][]
-  public void addAll(Object[][] len);
+  public void addAll(Object[][] input);
 
   public Object[][] toArray();
 }
